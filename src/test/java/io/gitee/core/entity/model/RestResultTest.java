@@ -23,6 +23,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 class RestResultTest {
 
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
     private final MockMvc mvc = MockMvcBuilders.standaloneSetup(new TestController()).build();
 
     public static class Student extends BaseModel {
@@ -89,7 +91,7 @@ class RestResultTest {
     private JsonNode call(String path, int status) throws Exception {
         MvcResult result = mvc.perform(get(path)).andReturn();
         assertEquals(status, result.getResponse().getStatus());
-        return new ObjectMapper().readTree(result.getResponse().getContentAsString());
+        return MAPPER.readTree(result.getResponse().getContentAsString());
     }
 
     @Test
@@ -105,22 +107,21 @@ class RestResultTest {
 
     @Test
     void savedModelsAnswerOnlyTheirIds() throws Exception {
-        ObjectMapper mapper = new ObjectMapper();
-        assertEquals(mapper.readTree("{\"id\":7}"), call("/created", 200).get("data"));
-        assertEquals(mapper.readTree("[{\"id\":7},{\"id\":8}]"), call("/created-list", 200).get("data"));
+        assertEquals(MAPPER.readTree("{\"id\":7}"), call("/created", 200).get("data"));
+        assertEquals(MAPPER.readTree("[{\"id\":7},{\"id\":8}]"), call("/created-list", 200).get("data"));
     }
 
     @Test
     void modelWithMessageAnswersTheWholeModel() throws Exception {
         JsonNode body = call("/failed-model", 500);
-        assertEquals(new ObjectMapper().readTree("{\"id\":7,\"name\":\"Tom\"}"), body.get("data"));
+        assertEquals(MAPPER.readTree("{\"id\":7,\"name\":\"Tom\"}"), body.get("data"));
         assertEquals("name taken", body.get("message").asText());
     }
 
     @Test
     void listDataCarriesItsCount() throws Exception {
         JsonNode page = call("/page", 200).get("data");
-        assertEquals(new ObjectMapper().readTree("[\"a\",\"b\"]"), page.get("data"));
+        assertEquals(MAPPER.readTree("[\"a\",\"b\"]"), page.get("data"));
         assertEquals(12, page.get("count").asLong());
         JsonNode empty = call("/empty-list", 200).get("data");
         assertEquals(0, empty.get("data").size());
