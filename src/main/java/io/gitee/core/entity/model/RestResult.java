@@ -141,13 +141,13 @@ public class RestResult extends ResponseEntity<Data> {
     }
 
     /**
-     * 创建成功实例 api 无返回后的
+     * 创建成功实例
      *
      * @param res 响应数据
      * @return 请求结果实例
      */
     public static RestResult success(Data res) {
-        return newInstance(HttpStatus.NO_CONTENT, res);
+        return newInstance(HttpStatus.OK, res);
     }
 
     /**

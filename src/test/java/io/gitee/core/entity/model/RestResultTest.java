@@ -72,6 +72,11 @@ class RestResultTest {
             return RestResult.error(new Student(7, "Tom"), "name taken");
         }
 
+        @GetMapping("/data")
+        RestResult data() {
+            return RestResult.success(new Data(HttpStatus.OK, "payload", "done"));
+        }
+
         @GetMapping("/page")
         RestResult page() {
             return RestResult.newInstance(HttpStatus.OK, new ListData(Arrays.asList("a", "b"), 12));
@@ -116,6 +121,11 @@ class RestResultTest {
         JsonNode body = call("/failed-model", 500);
         assertEquals(MAPPER.readTree("{\"id\":7,\"name\":\"Tom\"}"), body.get("data"));
         assertEquals("name taken", body.get("message").asText());
+    }
+
+    @Test
+    void successWithDataAnswersItsBody() throws Exception {
+        assertEquals("payload", call("/data", 200).get("data").get("data").asText());
     }
 
     @Test
